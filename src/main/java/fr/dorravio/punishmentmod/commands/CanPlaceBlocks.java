@@ -1,0 +1,136 @@
+package fr.dorravio.punishmentmod.commands;
+
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.command.CommandException;
+import net.minecraft.command.ICommand;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.PlayerNotFoundException;
+import net.minecraft.command.WrongUsageException;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.server.permission.PermissionAPI;
+
+public class CanPlaceBlocks  implements ICommand{
+public static List<String> cantPlaceBlocks = new ArrayList<>();
+
+    @Override
+    public String func_71517_b() {
+        return "canplaceblocks";
+    }
+
+    @Override
+    public String func_71518_a(ICommandSender sender) {
+        return "command.canplaceblocks.help";
+    }
+
+    @Override
+    public List<String> func_71514_a() {
+        return Lists.newArrayList("cpb");
+    }
+
+    public String getUserNotFound(ICommandSender sender) {
+        return "command.usernotfound";
+
+    }
+
+    @Override
+    public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
+        if (args.length != 2) {
+            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+        }
+        else{
+            String playerName = args[0];
+            String value = args[1];
+
+            if (!value.contains("true") && !value.contains("false")){
+                throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+
+            }
+
+
+            String[] playerList = server.func_184103_al().func_72369_d();
+
+            int correctIndex = 0;
+
+            for (int i=0; i < playerList.length; i++) {
+
+                if (playerName.equalsIgnoreCase(playerList[i])){
+                    correctIndex = i;
+                    break;
+                }
+            }
+            if (playerName.equalsIgnoreCase(playerList[correctIndex]) == false) {
+                throw new PlayerNotFoundException(getUserNotFound(sender));
+            }
+
+            if (value.contains("true")){
+
+
+                if (cantPlaceBlocks.contains(playerName)){
+                    cantPlaceBlocks.remove(playerName);
+                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can place blocks now.")));
+                }
+                else{
+                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can already place blocks.")));
+
+                }
+
+
+            }
+
+            if (value.contains("false")){
+                if (cantPlaceBlocks.contains(playerName)){
+                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't place blocks already.")));
+
+                }
+                else{
+                    cantPlaceBlocks.add(playerName);
+                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't place blocks now.")));
+
+                }
+
+
+            }
+        }
+    }
+
+    @Override
+    public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
+        if(sender instanceof EntityPlayer){
+            return PermissionAPI.hasPermission((EntityPlayer) sender, "modid.command.canplaceblocks");
+        }
+        return true;
+    }
+
+    @Override
+    public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos) {
+        switch (args.length) {
+
+            case 1:
+                return Lists.newArrayList(server.func_71213_z());
+            case 2:
+                return Lists.newArrayList("true","false");
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public boolean func_82358_a(String[] args, int index) {
+        return false;
+    }
+
+    @Override
+    public int compareTo(ICommand o) {
+        return 0;
+    }
+}
