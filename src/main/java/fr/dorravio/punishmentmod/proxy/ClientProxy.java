@@ -1,0 +1,5 @@
+package fr.dorravio.punishmentmod.proxy;
+
+public class ClientProxy extends CommonProxy {
+	
+}

@@ -1,0 +1,5 @@
+package fr.dorravio.punishmentmod.proxy;
+
+public class CommonProxy {
+	
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ITextComponent.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+
+    /** getUnformattedText */
+    String func_150260_c();
+}
