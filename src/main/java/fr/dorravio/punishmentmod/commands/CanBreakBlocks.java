@@ -74,6 +74,7 @@ public class CanBreakBlocks  implements ICommand{
             if (playerName.equalsIgnoreCase(playerList[correctIndex]) == false) {
                     throw new PlayerNotFoundException(getUserNotFound(sender));
             }
+            playerName = playerList[correctIndex];
             if (value.contains("true")){
 
 

@@ -71,6 +71,7 @@ public static List<String> cantPlaceBlocks = new ArrayList<>();
             if (playerName.equalsIgnoreCase(playerList[correctIndex]) == false) {
                 throw new PlayerNotFoundException(getUserNotFound(sender));
             }
+            playerName = playerList[correctIndex];
 
             if (value.contains("true")){
 
