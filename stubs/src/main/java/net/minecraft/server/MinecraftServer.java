@@ -27,9 +27,7 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class MinecraftServer implements ICommandSender {
-    /** The commands by name and alias. */
     public final Map<String, ICommand> commands = new HashMap<>();
-    /** The translations of the lang files. */
     public final Properties lang = new Properties();
     private final PlayerList playerList = new PlayerList();
     private final World world = new World(this);
