@@ -70,11 +70,13 @@ public class PunishmentModTest {
 
     @Test
     public void timedMuteRunsOutOverTicks() {
+        // another muted player doesn't hold Steve's time back
+        run("join Alex", "/mute Alex 2");
         assertEquals("Steve has been muted.\n"
                 + "[to Steve] Your message hasn't been sent because you are muted. (2 second(s) remaining)\n"
                 + "[to Steve] Your message hasn't been sent because you are muted. (1 second(s) remaining)\n"
-                + "<Steve> hi\n",
-                run("/mute Steve 2", "Steve chat hi", "tick 39", "Steve chat hi", "tick 1", "Steve chat hi"));
+                + "<Steve> hi\n<Alex> hi\n",
+                run("/mute Steve 2", "Steve chat hi", "tick 39", "Steve chat hi", "tick 1", "Steve chat hi", "Alex chat hi"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class Mute implements ICommand {
             if (playerName.equalsIgnoreCase(playerList[correctIndex]) == false) {
                 throw new PlayerNotFoundException(getUserNotFound(sender));
             }
-            EntityPlayer player = sender.func_130014_f_().func_72924_a(playerList[correctIndex]);
+            EntityPlayer player = server.func_184103_al().func_152612_a(playerList[correctIndex]);
             if (player.getEntityData().func_74762_e("mutetime") != 0){
                 player.getEntityData().func_74768_a("mutetime", 0);
                 sender.func_145747_a((new TextComponentString(TextFormatting.DARK_RED + playerName + " has been unmuted")));
@@ -89,7 +89,7 @@ public class Mute implements ICommand {
             }
             int time = Integer.parseInt(timeText.replaceAll("[^0-9]",""));
             int timeintick = time * 20;
-            EntityPlayer player = sender.func_130014_f_().func_72924_a(playerList[correctIndex]);
+            EntityPlayer player = server.func_184103_al().func_152612_a(playerList[correctIndex]);
             player.getEntityData().func_74768_a("mutetime", timeintick);
             sender.func_145747_a((new TextComponentString(TextFormatting.DARK_RED + playerName + " has been muted.")));
 

@@ -19,7 +19,7 @@ public class EventHandler {
 	@SubscribeEvent
 	public static void BreakEvent(BlockEvent.BreakEvent event) {
 		EntityPlayer entity = event.getPlayer();
-		String playerUsername = entity.func_145748_c_().func_150260_c();
+		String playerUsername = entity.func_70005_c_();
 		if(CanBreakBlocks.cantBreakBlocks.contains(playerUsername)) {
 			event.setCanceled(true);
 			entity.func_145747_a(new TextComponentString(TextFormatting.DARK_RED + "You're not allowed to break anything (/canbreakblocks)."));
@@ -30,7 +30,7 @@ public class EventHandler {
 	public static void PlaceEvent(BlockEvent.EntityPlaceEvent event) {
 		if(event.getEntity() instanceof EntityPlayer) {
 			EntityPlayer entity = (EntityPlayer)event.getEntity();
-			String playerUsername = entity.func_145748_c_().func_150260_c();
+			String playerUsername = entity.func_70005_c_();
 			if (CanPlaceBlocks.cantPlaceBlocks.contains(playerUsername)) {
 				event.setCanceled(true);
 				entity.func_145747_a(new TextComponentString(TextFormatting.DARK_RED + "You're not allowed to place anything (/canplaceblocks)."));
@@ -53,17 +53,13 @@ public class EventHandler {
 			}
 		}
 	}
-	private static int tick = 0;
-
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent e) {
 		if(!e.side.isServer()) return;
 		if(e.player.getEntityData().func_74762_e("mutetime") <= 0) return;
 		if (e.phase == TickEvent.Phase.END) {
-			tick++;
-			// every 20 ticks, take one second off the remaining mute time
-			if(tick != 20) return;
-			tick = 0;
+			// every 20 of the player's own ticks, take one second off the remaining mute time
+			if(e.player.field_70173_aa % 20 != 0) return;
 			e.player.getEntityData().func_74768_a("mutetime", e.player.getEntityData().func_74762_e("mutetime") - 20);
 		}
 	}

@@ -2,13 +2,9 @@
 package net.minecraft.command;
 
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.World;
 
 public interface ICommandSender {
 
     /** sendMessage */
     void func_145747_a(ITextComponent component);
-
-    /** getEntityWorld */
-    World func_130014_f_();
 }

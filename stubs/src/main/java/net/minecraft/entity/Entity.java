@@ -8,6 +8,8 @@ import net.minecraft.world.World;
 public abstract class Entity implements ICommandSender {
     public final World world;
     private final NBTTagCompound entityData = new NBTTagCompound();
+    /** ticksExisted */
+    public int field_70173_aa;
 
     protected Entity(World world) {
         this.world = world;
@@ -15,10 +17,5 @@ public abstract class Entity implements ICommandSender {
 
     public NBTTagCompound getEntityData() {
         return entityData;
-    }
-
-    @Override
-    public World func_130014_f_() {
-        return world;
     }
 }

@@ -66,6 +66,7 @@ public class MinecraftServer implements ICommandSender {
             for (int i = Integer.parseInt(words[1]); i > 0; i--) {
                 for (EntityPlayerMP player : playerList.players) {
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+                    player.field_70173_aa++;
                     MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
                 }
             }
@@ -73,7 +74,7 @@ public class MinecraftServer implements ICommandSender {
             String[] args = line.substring("complete /".length()).split(" ", -1);
             print(String.valueOf(commands.get(args[0]).func_184883_a(this, this, Arrays.copyOfRange(args, 1, args.length), null)));
         } else {
-            EntityPlayerMP player = (EntityPlayerMP) world.func_72924_a(words[0]);
+            EntityPlayerMP player = playerList.func_152612_a(words[0]);
             if (player == null || words.length < 2) {
                 throw new IllegalArgumentException("no player " + words[0] + " online, or no action");
             } else if (words[1].startsWith("/")) {
@@ -128,11 +129,6 @@ public class MinecraftServer implements ICommandSender {
     @Override
     public void func_145747_a(ITextComponent component) {
         print(component.func_150260_c());
-    }
-
-    @Override
-    public World func_130014_f_() {
-        return world;
     }
 
     /** getPlayerList */

@@ -2,8 +2,6 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends Entity {
@@ -14,8 +12,8 @@ public abstract class EntityPlayer extends Entity {
         this.name = name;
     }
 
-    /** getDisplayName */
-    public ITextComponent func_145748_c_() {
-        return new TextComponentString(name);
+    /** getName */
+    public String func_70005_c_() {
+        return name;
     }
 }

@@ -16,4 +16,14 @@ public class PlayerList {
     public String[] func_72369_d() {
         return players.stream().map(player -> player.name).toArray(String[]::new);
     }
+
+    /** getPlayerByUsername, whatever world the player is in */
+    public EntityPlayerMP func_152612_a(String name) {
+        for (EntityPlayerMP player : players) {
+            if (player.name.equals(name)) {
+                return player;
+            }
+        }
+        return null;
+    }
 }
