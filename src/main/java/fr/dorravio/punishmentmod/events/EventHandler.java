@@ -13,9 +13,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class EventHandler {
-	public EventHandler() {
-	}
-
 	@SubscribeEvent
 	public static void BreakEvent(BlockEvent.BreakEvent event) {
 		EntityPlayer entity = event.getPlayer();
@@ -39,7 +36,6 @@ public class EventHandler {
 	}
 	@SubscribeEvent
 	public static void ServerChatReceived(ServerChatEvent event) {
-		event.getUsername();
 		EntityPlayerMP player = event.getPlayer();
 		// "mutetime" is kept in ticks; -1 means muted with no time limit
 		if (player.getEntityData().func_74762_e("mutetime") != 0) {

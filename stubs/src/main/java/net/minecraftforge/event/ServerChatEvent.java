@@ -11,10 +11,6 @@ public class ServerChatEvent extends Event {
         this.player = player;
     }
 
-    public String getUsername() {
-        return player.name;
-    }
-
     public EntityPlayerMP getPlayer() {
         return player;
     }
