@@ -48,13 +48,13 @@ public class CanBreakBlocks  implements ICommand{
 
 
         if (args.length != 2) {
-            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            throw new WrongUsageException(this.func_71518_a(sender));
         }
         else{
 
             String value = args[1];
             if (!value.contains("true") && !value.contains("false")){
-                throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                throw new WrongUsageException(this.func_71518_a(sender));
             }
 
 
@@ -80,10 +80,10 @@ public class CanBreakBlocks  implements ICommand{
 
                 if (cantBreakBlocks.contains(playerName)){
                     cantBreakBlocks.remove(playerName);
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can break blocks now.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can break blocks now."));
                 }
                 else{
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can already break blocks.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can already break blocks."));
 
                 }
 
@@ -92,12 +92,12 @@ public class CanBreakBlocks  implements ICommand{
 
             if (value.contains("false")){
                 if (cantBreakBlocks.contains(playerName)){
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't break blocks already.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can't break blocks already."));
 
                 }
                 else{
                     cantBreakBlocks.add(playerName);
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't break blocks now.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can't break blocks now."));
 
                 }
 

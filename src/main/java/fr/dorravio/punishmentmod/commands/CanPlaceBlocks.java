@@ -45,14 +45,14 @@ public static List<String> cantPlaceBlocks = new ArrayList<>();
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
         if (args.length != 2) {
-            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            throw new WrongUsageException(this.func_71518_a(sender));
         }
         else{
             String playerName = args[0];
             String value = args[1];
 
             if (!value.contains("true") && !value.contains("false")){
-                throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                throw new WrongUsageException(this.func_71518_a(sender));
 
             }
 
@@ -78,10 +78,10 @@ public static List<String> cantPlaceBlocks = new ArrayList<>();
 
                 if (cantPlaceBlocks.contains(playerName)){
                     cantPlaceBlocks.remove(playerName);
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can place blocks now.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can place blocks now."));
                 }
                 else{
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can already place blocks.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can already place blocks."));
 
                 }
 
@@ -90,12 +90,12 @@ public static List<String> cantPlaceBlocks = new ArrayList<>();
 
             if (value.contains("false")){
                 if (cantPlaceBlocks.contains(playerName)){
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't place blocks already.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can't place blocks already."));
 
                 }
                 else{
                     cantPlaceBlocks.add(playerName);
-                    sender.func_145747_a((new TextComponentString(TextFormatting.RED + playerName + " can't place blocks now.")));
+                    sender.func_145747_a(new TextComponentString(TextFormatting.RED + playerName + " can't place blocks now."));
 
                 }
 

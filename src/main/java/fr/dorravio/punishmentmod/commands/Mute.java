@@ -61,12 +61,12 @@ public class Mute implements ICommand {
             EntityPlayer player = server.func_184103_al().func_152612_a(playerList[correctIndex]);
             if (player.getEntityData().func_74762_e("mutetime") != 0){
                 player.getEntityData().func_74768_a("mutetime", 0);
-                sender.func_145747_a((new TextComponentString(TextFormatting.DARK_RED + playerName + " has been unmuted")));
+                sender.func_145747_a(new TextComponentString(TextFormatting.DARK_RED + playerName + " has been unmuted"));
             }
             else{
                 // no duration given: -1 keeps the player muted until unmuted
                 player.getEntityData().func_74768_a("mutetime", -1);
-                sender.func_145747_a((new TextComponentString(TextFormatting.DARK_RED + playerName + " has been muted.")));
+                sender.func_145747_a(new TextComponentString(TextFormatting.DARK_RED + playerName + " has been muted."));
             }
 
 
@@ -91,11 +91,11 @@ public class Mute implements ICommand {
             int timeintick = time * 20;
             EntityPlayer player = server.func_184103_al().func_152612_a(playerList[correctIndex]);
             player.getEntityData().func_74768_a("mutetime", timeintick);
-            sender.func_145747_a((new TextComponentString(TextFormatting.DARK_RED + playerName + " has been muted.")));
+            sender.func_145747_a(new TextComponentString(TextFormatting.DARK_RED + playerName + " has been muted."));
 
         }
         else{
-            throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+            throw new WrongUsageException(this.func_71518_a(sender));
         }
 
 

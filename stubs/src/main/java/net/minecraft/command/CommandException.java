@@ -3,7 +3,7 @@ package net.minecraft.command;
 
 public class CommandException extends Exception {
 
-    public CommandException(String message, Object... objects) {
+    public CommandException(String message) {
         super(message);
     }
 }

@@ -3,7 +3,7 @@ package net.minecraft.command;
 
 public class WrongUsageException extends CommandException {
 
-    public WrongUsageException(String message, Object... replacements) {
-        super(message, replacements);
+    public WrongUsageException(String message) {
+        super(message);
     }
 }
